@@ -1,0 +1,14 @@
+package com.galrivan.TamDucService.common.interfaces;
+
+import com.android.volley.VolleyError;
+import com.galrivan.TamDucService.model.WareHouseModel;
+
+/**
+ * Both success and failure receive a WareHouseModel, and network errors arrive separately as a
+ * VolleyError.
+ */
+public interface WareHouseModelCallBack {
+    void onSuccess(WareHouseModel accountDto);
+    void onFail(WareHouseModel accountDto);
+    void onVolleyError(VolleyError error);
+}
