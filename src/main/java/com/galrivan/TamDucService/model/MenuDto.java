@@ -1,0 +1,4 @@
+package com.galrivan.TamDucService.model;
+
+public class MenuDto {
+}

@@ -1,0 +1,5 @@
+package com.galrivan.TamDucService.view.commentDialog;
+
+public interface CommentCallBack {
+    void onSend(String message);
+}

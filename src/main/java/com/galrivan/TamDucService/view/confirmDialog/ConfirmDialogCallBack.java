@@ -1,0 +1,6 @@
+package com.galrivan.TamDucService.view.confirmDialog;
+
+public interface ConfirmDialogCallBack {
+    void onConfirm();
+    void onCancel();
+}
