@@ -164,11 +164,13 @@ public class CartTest {
 
     @Test
     public void productNoteIsSavedOnServer() {
-        productRow(0, 0).notes.performClick();
-        send(dialogEdit("NotesFragment"), "size L");
-        idleUntil(() -> "size L".equals(productRow(0, 0).notes.getText().toString()));
+        productRow(0, 1).notes.performClick();
+        EditText edt = dialogEdit("NotesFragment");
+        assertEquals("blue", edt.getText().toString());
+        send(edt, "size L");
+        idleUntil(() -> "size L".equals(productRow(0, 1).notes.getText().toString()));
         start();
-        assertEquals("size L", productRow(0, 0).notes.getText().toString());
+        assertEquals("size L", productRow(0, 1).notes.getText().toString());
     }
 
     @Test

@@ -73,6 +73,9 @@ public class HttpRequest {
 
     private static synchronized RequestQueue getQueue(Context context) {
         if (queue == null || queueContext != context.getApplicationContext()) {
+            if (queue != null) {
+                queue.stop();
+            }
             queueContext = context.getApplicationContext();
             queue = Volley.newRequestQueue(queueContext);
         }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galrivan.TamDucService.BR;
 import com.galrivan.TamDucService.R;
 import com.galrivan.TamDucService.model.ProductModel;
 
@@ -18,7 +17,7 @@ import com.galrivan.TamDucService.model.ProductModel;
  * Binding of cart_item, as the data binding compiler generates it: the shop's name and note come
  * from viewModel.
  */
-public class CartItemBinding extends BaseBinding {
+public class CartItemBinding extends ViewModelBinding {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(17);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -48,7 +47,6 @@ public class CartItemBinding extends BaseBinding {
     public final Button btnDelivery;
     public final LinearLayout wareHouse;
     public final TextView notes;
-    private ProductModel mViewModel;
 
     public CartItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -71,21 +69,6 @@ public class CartItemBinding extends BaseBinding {
         this.notes = (TextView) bindings[16];
         setRootTag(root);
         invalidateAll();
-    }
-
-    public void setViewModel(ProductModel viewModel) {
-        this.mViewModel = viewModel;
-        notifyPropertyChanged(BR.viewModel);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (BR.viewModel == variableId) {
-            setViewModel((ProductModel) variable);
-            return true;
-        }
-        return false;
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galrivan.TamDucService.BR;
 import com.galrivan.TamDucService.R;
 import com.galrivan.TamDucService.model.ProductModel;
 
@@ -15,7 +14,7 @@ import com.galrivan.TamDucService.model.ProductModel;
  * Binding of product_item, as the data binding compiler generates it: the product's name, price
  * and note (kept in Brand) come from viewModel.
  */
-public class ProductItemBinding extends BaseBinding {
+public class ProductItemBinding extends ViewModelBinding {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(11);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -36,7 +35,6 @@ public class ProductItemBinding extends BaseBinding {
     public final ImageView ivArrowPre;
     public final TextView quantity;
     public final FrameLayout btnNext;
-    private ProductModel mViewModel;
 
     public ProductItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -52,21 +50,6 @@ public class ProductItemBinding extends BaseBinding {
         this.btnNext = (FrameLayout) bindings[10];
         setRootTag(root);
         invalidateAll();
-    }
-
-    public void setViewModel(ProductModel viewModel) {
-        this.mViewModel = viewModel;
-        notifyPropertyChanged(BR.viewModel);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (BR.viewModel == variableId) {
-            setViewModel((ProductModel) variable);
-            return true;
-        }
-        return false;
     }
 
     @Override
