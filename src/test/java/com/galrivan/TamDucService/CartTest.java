@@ -106,6 +106,7 @@ public class CartTest {
         assertEquals(View.GONE, shopRow(1).checkPackage.getVisibility());
         assertEquals("Pack well", shopRow(1).notes.getText().toString());
         assertEquals(3, shopRow(0).wareHouse.getChildCount());
+        // The seed's third product has type 1: it gets an empty row, which takes no room.
         assertEquals(2, shopRow(0).content.recyclerView.getChildCount());
         assertEquals("Canvas bag", productRow(0, 1).name.getText().toString());
         assertEquals("2", productRow(0, 1).quantity.getText().toString());

@@ -7,7 +7,7 @@ package com.galrivan.TamDucService.common.interfaces;
 public interface Statics {
     String Logout = "Logout";
 
-    String yyyy_MM_dd_T_HH_mm_ss = "yyyy-dd-MM'T'HH:mm:ss";
+    String yyyy_MM_dd_T_HH_mm_ss = "yyyy-MM-dd'T'HH:mm:ss";
     String taobao = "https://h5.m.taobao.com/";
     String tmall = "https://www.tmall.com/";
     String m1688 = "http://m.1688.com/";

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.galrivan.TamDucService.R;
@@ -58,9 +59,10 @@ public class ProductAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // view type 1 has no holder of its own
+        // view type 1 has no holder of its own, so it gets an empty row
         if (viewType == 1) {
-            return null;
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+            };
         }
         ProductItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(
                 parent.getContext()), R.layout.product_item, parent, false);
