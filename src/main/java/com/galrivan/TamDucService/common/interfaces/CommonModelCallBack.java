@@ -8,7 +8,7 @@ import com.galrivan.TamDucService.model.CommonModel;
  * CommonModel.
  */
 public interface CommonModelCallBack {
-    void onSuccess(CommonModel accountDto);
-    void onFail(CommonModel accountDto);
+    void onSuccess(CommonModel commonModel);
+    void onFail(CommonModel commonModel);
     void onVolleyError(VolleyError error);
 }

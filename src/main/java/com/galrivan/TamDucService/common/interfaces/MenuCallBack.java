@@ -8,7 +8,7 @@ import com.galrivan.TamDucService.model.MenuDto;
  * VolleyError.
  */
 public interface MenuCallBack {
-    void onSuccess(MenuDto fmaoldPassword);
-    void onFail(MenuDto fmaoldPassword);
+    void onSuccess(MenuDto menuDto);
+    void onFail(MenuDto menuDto);
     void onVolleyError(VolleyError error);
 }

@@ -7,7 +7,7 @@ import com.galrivan.TamDucService.model.NotificationDto;
  * Both success and failure receive a NotificationDto, and network errors arrive separately.
  */
 public interface NotificationCallBack {
-    void onSuccess(NotificationDto s);
-    void onFail(NotificationDto fmaoldPassword);
+    void onSuccess(NotificationDto notificationDto);
+    void onFail(NotificationDto notificationDto);
     void onVolleyError(VolleyError error);
 }

@@ -7,6 +7,6 @@ import com.galrivan.TamDucService.model.ProductModel;
  * and removal.
  */
 public interface ProductModelSelect {
-    void onSelect(ProductModel menuDto);
-    void onProductRemoveItem(ProductModel itemList);
+    void onSelect(ProductModel productModel);
+    void onProductRemoveItem(ProductModel productModel);
 }

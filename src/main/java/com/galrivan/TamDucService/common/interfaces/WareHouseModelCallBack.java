@@ -8,7 +8,7 @@ import com.galrivan.TamDucService.model.WareHouseModel;
  * VolleyError.
  */
 public interface WareHouseModelCallBack {
-    void onSuccess(WareHouseModel accountDto);
-    void onFail(WareHouseModel accountDto);
+    void onSuccess(WareHouseModel wareHouseModel);
+    void onFail(WareHouseModel wareHouseModel);
     void onVolleyError(VolleyError error);
 }
