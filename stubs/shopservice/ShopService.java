@@ -1,10 +1,11 @@
 /*
  * Stand-in for the shop's web service (webservice1.asmx), which can't be had here. It keeps one
  * cart in memory, seeded from stubs/cart.json, answers the app's form posts on loopback and
- * changes that cart for real. Replies carry Status 102 (success) or 101 (failure) and a Message.
+ * changes that cart for real. Replies carry Status HTTP_SUCCESS or HTTP_FAIL and a Message.
  */
 package shopservice;
 
+import com.galrivan.TamDucService.common.interfaces.Statics;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -147,7 +148,7 @@ public class ShopService {
     }
 
     private static JsonObject reply(JsonObject obj, boolean success, String message) {
-        obj.addProperty("Status", success ? 102 : 101);
+        obj.addProperty("Status", success ? Statics.HTTP_SUCCESS : Statics.HTTP_FAIL);
         obj.addProperty("Message", message);
         return obj;
     }

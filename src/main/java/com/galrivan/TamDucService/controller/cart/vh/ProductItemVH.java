@@ -147,8 +147,7 @@ public class ProductItemVH extends RecyclerView.ViewHolder {
 
     private void addFragment(Fragment fragment) {
         if (context instanceof MainActivity) {
-            MainActivity mainActivity = (MainActivity) context;
-            mainActivity.addFragment(fragment);
+            ((MainActivity) context).addFragment(fragment);
         }
     }
 
